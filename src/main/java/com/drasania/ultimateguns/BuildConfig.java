@@ -1,0 +1,5 @@
+package com.drasania.ultimateguns;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
