@@ -230,10 +230,15 @@ public class FirstScreen extends Activity {
 				});
 		AlertDialog alert = builder.create();
 		alert.show();
-		// Once these are set, the back key and outside touches no longer dismiss the alert, so the
-		// user has to pick one of its two buttons.
-		alert.setCancelable(false);
+		// Outside touches no longer dismiss the alert; the back key cancels it and counts as a back
+		// press, so a second press within two seconds leaves.
+		alert.setCancelable(true);
 		alert.setCanceledOnTouchOutside(false);
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
+				onBackPressed();
+			}
+		});
 	}
 
 }

@@ -190,8 +190,8 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 	}
 	
 	private void stopPlay() {
-		// The player is released and cleared only while it is still playing.
-		if (this._mediaPlayer != null && this._mediaPlayer.isPlaying()) {
+		// The player is released and cleared whether it is still playing or has finished.
+		if (this._mediaPlayer != null) {
 			this._mediaPlayer.reset();
 			this._mediaPlayer.release();
 			this._mediaPlayer = null;
@@ -318,6 +318,12 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 			if (mshaker != null) 
 				mshaker.pause();
 		}
+		// The camera is released while the activity is not in front; onResume opens it again.
+		if (mCamera != null) {
+			mCamera.release();
+			mCamera = null;
+			parameters = null;
+		}
 		
 		this.stopPlay();
 		// A failure in either call is swallowed, so leaving the activity cannot crash here.
@@ -335,6 +341,14 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 		
 		  
 		if (IsShakeEnabled) {
+			if (mCamera == null) { 
+				try{
+					mCamera = Camera.open(); 
+					parameters = mCamera.getParameters();
+				 } catch(RuntimeException e) { 
+					 Log.e("Compass Create", "Camera.Open() failed");
+				 }
+			 }
 			if (mshaker != null) {
 			
 						mshaker.resume();
@@ -414,8 +428,8 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 							 }
 				 			  
 						
-					 		 // A new listener is created on every enable. Disabling only pauses it
-					 		 // and leaves the camera open.
+					 		 // A new listener is created on every enable. Disabling only pauses it;
+					 		 // onPause releases the camera.
 					 		 mshaker = new ShakeListener(MainActivity.this);
 					 		 mshaker.setOnShakeListener(new ShakeListener.OnShakeListener () {
 					 			public void onShake()

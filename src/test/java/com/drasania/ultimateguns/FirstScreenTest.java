@@ -89,7 +89,6 @@ public class FirstScreenTest {
 		screen.onBackPressed();
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
-		assertFalse(shadowOf(alert).isCancelable());
 		alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(screen.isFinishing());
@@ -109,11 +108,14 @@ public class FirstScreenTest {
 		screen.onBackPressed();
 		// the screen reads the wall clock
 		Thread.sleep(2100);
-		screen.onBackPressed();
+		// while the alert shows, the back key reaches the alert
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		ShadowLooper.idleMainLooper();
 		assertFalse(screen.isFinishing());
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
 
-		screen.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		ShadowLooper.idleMainLooper();
 		assertTrue(screen.isFinishing());
 	}
 

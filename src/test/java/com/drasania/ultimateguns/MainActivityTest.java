@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -144,6 +146,10 @@ public class MainActivityTest {
 		assertFired(main, R.raw.aa12);
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		assertEquals(R.drawable.background, shadowOf(main.findViewById(R.id.mainbg).getBackground()).getCreatedFromResId());
+		ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+		assertFalse(players.get(0).isPlaying());
+		tapGun(main);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 	}
 
 	@Test
@@ -226,10 +232,14 @@ public class MainActivityTest {
 		shake(40f);
 		assertEquals(1, players.size());
 		sensorTime += 1000000000L;
+		Camera camera = ReflectionHelpers.getField(main.get(), "mCamera");
 		main.pause();
+		assertTrue(shadowOf(camera).isReleased());
 		shake(40f);
 		assertEquals(1, players.size());
 		main.resume();
+		camera = ReflectionHelpers.getField(main.get(), "mCamera");
+		assertFalse(shadowOf(camera).isReleased());
 		shake(40f);
 		assertEquals(2, players.size());
 	}
@@ -246,8 +256,11 @@ public class MainActivityTest {
 		assertEquals(1, players.size());
 
 		sensorTime += 1000000000L;
+		Camera camera = ReflectionHelpers.getField(main.get(), "mCamera");
 		clickPreference(openSettings(main), "Shake");
 		main.restart().resume();
+		main.pause().stop().destroy();
+		assertTrue(shadowOf(camera).isReleased());
 		shake(40f);
 		assertEquals(1, players.size());
 	}
