@@ -189,6 +189,20 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 		}
 	}
 	
+	// Opens the camera unless it is open already. If opening fails, parameters stays null and the
+	// torch steps are skipped.
+	private void openCamera() {
+		if (mCamera == null) { 
+			try{
+				mCamera = Camera.open(); 
+				parameters = mCamera.getParameters();
+			 } catch(RuntimeException e) { 
+				 
+				 Log.e("Compass Create", "Camera.Open() failed");
+			 }
+		 }
+	}
+	
 	private void stopPlay() {
 		// The player is released and cleared whether it is still playing or has finished.
 		if (this._mediaPlayer != null) {
@@ -247,17 +261,8 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 	 	}
 	 	 
 	 	  if (IsShakeEnabled) {
-	 		 // The camera is opened only for shake mode. If opening fails, parameters stays null
-	 		 // and the torch steps are skipped.
-	 		 if (this.mCamera == null) { 
-					try{
-						mCamera = Camera.open(); 
-						parameters = mCamera.getParameters();
-					 } catch(RuntimeException e) { 
-						 
-						 Log.e("Compass Create", "Camera.Open() failed");
-					 }
-				 }
+	 		 // The camera is opened only for shake mode.
+	 		 openCamera();
 			
 	  
 	 		 mshaker = new ShakeListener(MainActivity.this);
@@ -341,14 +346,7 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 		
 		  
 		if (IsShakeEnabled) {
-			if (mCamera == null) { 
-				try{
-					mCamera = Camera.open(); 
-					parameters = mCamera.getParameters();
-				 } catch(RuntimeException e) { 
-					 Log.e("Compass Create", "Camera.Open() failed");
-				 }
-			 }
+			openCamera();
 			if (mshaker != null) {
 			
 						mshaker.resume();
@@ -417,15 +415,7 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 					 IsShakeEnabled =  prefs.getBoolean("Shake", false);
 					
 					 if (IsShakeEnabled) {
-						 if (mCamera == null) { 
-								try{
-									mCamera = Camera.open(); 
-									parameters = mCamera.getParameters();
-								 } catch(RuntimeException e) { 
-									 
-									 Log.e("Compass Create", "Camera.Open() failed");
-								 }
-							 }
+						 openCamera();
 				 			  
 						
 					 		 // A new listener is created on every enable. Disabling only pauses it;
