@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.lyiijih.kpvkuxy130114.AirPlay;
 import com.tapcontext.ExitAd;
@@ -71,9 +70,9 @@ public class FirstScreen extends Activity {
 		});
 		about.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// 1 is HELP_DIALOG_ID. The activity calls onCreateDialog only on the first show
-				// and reuses that dialog afterwards.
-				showDialog(1);
+				// The activity calls onCreateDialog only on the first show and reuses that dialog
+				// afterwards.
+				showDialog(HELP_DIALOG_ID);
 			}
 		});
 	}
@@ -112,8 +111,7 @@ public class FirstScreen extends Activity {
 		 * throws NetworkOnMainThreadException.
 		 */
 		protected Boolean doInBackground(Void... params) {
-			String result = "false";
-			result = FirstScreen.IsValidURL();
+			String result = FirstScreen.IsValidURL();
 			if (result.equals("true")) {
 				return true;
 			} else {
@@ -191,9 +189,6 @@ public class FirstScreen extends Activity {
 	// A second back press within two seconds leaves; otherwise the ad dialog is shown.
 	@Override
 	public void onBackPressed() {
-		final TextView end_dialog_desc = new TextView(this);
-		end_dialog_desc.setTextSize(30f);
-		end_dialog_desc.setPadding(30, 10, 10, 10);
 		long currentTime = System.currentTimeMillis();
 		// lastPress starts at 0, so the first press always shows the dialog. A second press 1500
 		// ms later exits; one 2500 ms later shows the dialog again and restarts the window.
