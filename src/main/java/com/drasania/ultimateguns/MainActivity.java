@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 	SharedPreferences.Editor editor;
 	
 	// Moves the stored position by the offset, wrapping around the gun list
-	private String getNextHornName(int offset) {
+	private String getNextGunName(int offset) {
 		// Playback stops and looping is cleared before the position changes, so no sound from the
 		// previous gun keeps running.
 		this.stopPlay(); 
@@ -71,23 +71,23 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 			this.prefs.edit()
 				.putInt("LAST_POS", HelpUtil.getUltimateGuns().size() -1)
 				.commit();
-			str = HelpUtil.getUltimateGuns().get(HelpUtil.getUltimateGuns().size() -1).toString();
+			currentGunName = HelpUtil.getUltimateGuns().get(HelpUtil.getUltimateGuns().size() -1).toString();
 		}
 		else if ((lastPos + offset) > (HelpUtil.getUltimateGuns().size() -1)){
 			this.prefs.edit()
 			.putInt("LAST_POS", 0)
 			.commit();
-			str = HelpUtil.getUltimateGuns().get(0).toString();
+			currentGunName = HelpUtil.getUltimateGuns().get(0).toString();
 		}
 		else {
 			this.prefs.edit()
 				.putInt("LAST_POS", lastPos + offset)
 				.commit();
-			str = HelpUtil.getUltimateGuns().get(lastPos + offset).toString();
+			currentGunName = HelpUtil.getUltimateGuns().get(lastPos + offset).toString();
 		}
 		
-		// The result is also kept in the str field.
-		return this.str;
+		// The result is also kept in the currentGunName field.
+		return this.currentGunName;
 	}
 
 	private void initializeElements() {
@@ -223,16 +223,16 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 		}
 	
 	public static final int DIALOG_HELP = 1;
-	public String str;
+	public String currentGunName;
 
 	
 	public void onClick(View v) {		
 		if (v == this.leftArrow) {
-			this.soundText.setText(getNextHornName(-1));
+			this.soundText.setText(getNextGunName(-1));
 			this.gunImg.setImageResource(HelpUtil.getUltimateGuns().get(this.prefs.getInt("LAST_POS", 0)).getImage());
 		}
 		if (v == this.rightArrow) {
-			this.soundText.setText(getNextHornName(1));
+			this.soundText.setText(getNextGunName(1));
 			this.gunImg.setImageResource(HelpUtil.getUltimateGuns().get(this.prefs.getInt("LAST_POS", 0)).getImage());
 		}		
 		if (v == this.loopBtn) {
@@ -467,14 +467,14 @@ public class MainActivity extends Activity implements OnClickListener, OnSharedP
 		protected Dialog onCreateDialog(int id) {
 			Dialog dlg = null;
 
-			TextView start_dialog_desc = new TextView(this);
+			TextView graphView = new TextView(this);
 		
 		// The background comes from whatever LAST_POS holds when the dialog is built.
-		start_dialog_desc.setBackgroundResource(HelpUtil.getUltimateGuns().get(this.prefs.getInt("LAST_POS", 0)).getGunGraph());
+		graphView.setBackgroundResource(HelpUtil.getUltimateGuns().get(this.prefs.getInt("LAST_POS", 0)).getGunGraph());
 			switch (id) {
 			case DIALOG_HELP:
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				builder.setView(start_dialog_desc);	
+				builder.setView(graphView);	
 				dlg = builder.create();
 			    break;
 			default:
